@@ -23,7 +23,7 @@ public class MainActivity extends Activity {
 	 * The size must match the combined length of the 25 letter arrays. More entries overflow at i
 	 * + sd, and fewer leave null slots at the end.
 	 */
-	public String[] mName_General_List = new String[2962];
+	public String[] mName_General_List = new String[75];
 
 	public String[] mName_A_List;
 	public String[] mName_B_List;
