@@ -186,11 +186,11 @@ public class Model {
 		if (ListGroupId==23){ mName_List=res.getStringArray(R.array.verbs_y); }
 		if (ListGroupId==24){ mName_List=res.getStringArray(R.array.verbs_z); }  	
 
-	    // search the verb list from index 3 for the item's position
+	    // search the verb list from index 0 for the item's position
 	    int j;
-	    // Positions below 3 are never compared. Because the do-while tests index 3 before checking
-	    // the length, each verbs array needs at least 4 entries.
-	    j=3;
+	    // Because the do-while tests index 0 before checking the length, each verbs array needs at
+	    // least 1 entry.
+	    j=0;
 		do{
 		if(v_ItemName.equals(mName_List[j]))
 		{
