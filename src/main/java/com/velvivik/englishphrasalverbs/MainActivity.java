@@ -83,7 +83,7 @@ public class MainActivity extends Activity {
 			cardcount = mSettings.getInt(APP_PREFERENCES_NAME, 0);
 		}
 		if (mSettings.contains(APP_PREFERENCES_RATE)) {
-			ratecount = mSettings.getInt(APP_PREFERENCES_NAME, 0);
+			ratecount = mSettings.getInt(APP_PREFERENCES_RATE, 0);
 		}
 
 		editor = mSettings.edit();

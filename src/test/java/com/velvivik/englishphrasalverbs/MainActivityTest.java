@@ -89,4 +89,30 @@ public class MainActivityTest {
 		assertEquals("word", Model.getTab().getCurrentTabTag());
 		assertEquals(1, settings().getInt(MainActivity.APP_PREFERENCES_NAME, 0));
 	}
+
+	@Test
+	public void promptsFollowTheStoredCardCount() throws ClassNotFoundException {
+		settings().edit().putInt(MainActivity.APP_PREFERENCES_NAME, 29)
+				.putInt(MainActivity.APP_PREFERENCES_RATE, 0).commit();
+		MainActivity list = StartApp.start();
+		for (int card = 30; card <= 151; card++) {
+			click(list, 0);
+			assertEquals("card " + card, card == 30, list.dialog_rate.isShowing());
+			assertEquals("card " + card, card == 60 || card == 120, list.dialog.isShowing());
+			list.dialog_rate.dismiss();
+			list.dialog.dismiss();
+		}
+		// after the 150th card the count starts again
+		assertEquals(2, settings().getInt(MainActivity.APP_PREFERENCES_NAME, 0));
+	}
+
+	@Test
+	public void storedRateCountKeepsTheRatePromptAway() throws ClassNotFoundException {
+		settings().edit().putInt(MainActivity.APP_PREFERENCES_NAME, 29)
+				.putInt(MainActivity.APP_PREFERENCES_RATE, 1).commit();
+		MainActivity list = StartApp.start();
+		click(list, 0);
+		assertFalse(list.dialog_rate.isShowing());
+		assertEquals(30, settings().getInt(MainActivity.APP_PREFERENCES_NAME, 0));
+	}
 }
