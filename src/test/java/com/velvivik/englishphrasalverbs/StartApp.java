@@ -54,7 +54,12 @@ public class StartApp {
 	public void start_app() throws ClassNotFoundException {
 		MainActivity list = start();
 		TabHost tabHost = Model.getTab();
-		System.out.println("Tabs: list, word; current: " + tabHost.getCurrentTabTag());
+		StringBuilder tabs = new StringBuilder();
+		for (String tag : new String[] { "list", "word" }) {
+			tabs.append(tabs.length() == 0 ? "" : ", ").append(tag).append(" (")
+					.append(shadowOf(shadowOf(tabHost).getSpecByTag(tag)).getIndicatorLabel()).append(")");
+		}
+		System.out.println("Tabs: " + tabs + "; current: " + tabHost.getCurrentTabTag());
 
 		ListAdapter verbs = ((ListView) list.findViewById(R.id.ListView01)).getAdapter();
 		StringBuilder first = new StringBuilder();
