@@ -57,6 +57,14 @@ public class MainActivityTest {
 				MainActivity.APP_PREFERENCES, Context.MODE_PRIVATE);
 	}
 
+	/** Starts the app with the counters that an earlier run stored. */
+	private static MainActivity startWith(int cardcount, int ratecount)
+			throws ClassNotFoundException {
+		settings().edit().putInt(MainActivity.APP_PREFERENCES_NAME, cardcount)
+				.putInt(MainActivity.APP_PREFERENCES_RATE, ratecount).commit();
+		return StartApp.start();
+	}
+
 	@Test
 	public void listShowsEveryVerbLetterByLetter() throws ClassNotFoundException {
 		MainActivity list = StartApp.start();
@@ -92,9 +100,7 @@ public class MainActivityTest {
 
 	@Test
 	public void promptsFollowTheStoredCardCount() throws ClassNotFoundException {
-		settings().edit().putInt(MainActivity.APP_PREFERENCES_NAME, 29)
-				.putInt(MainActivity.APP_PREFERENCES_RATE, 0).commit();
-		MainActivity list = StartApp.start();
+		MainActivity list = startWith(29, 0);
 		for (int card = 30; card <= 151; card++) {
 			click(list, 0);
 			assertEquals("card " + card, card == 30, list.dialog_rate.isShowing());
@@ -108,9 +114,7 @@ public class MainActivityTest {
 
 	@Test
 	public void storedRateCountKeepsTheRatePromptAway() throws ClassNotFoundException {
-		settings().edit().putInt(MainActivity.APP_PREFERENCES_NAME, 29)
-				.putInt(MainActivity.APP_PREFERENCES_RATE, 1).commit();
-		MainActivity list = StartApp.start();
+		MainActivity list = startWith(29, 1);
 		click(list, 0);
 		assertFalse(list.dialog_rate.isShowing());
 		assertEquals(30, settings().getInt(MainActivity.APP_PREFERENCES_NAME, 0));
