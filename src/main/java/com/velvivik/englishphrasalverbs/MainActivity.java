@@ -350,10 +350,10 @@ public class MainActivity extends Activity {
 					dialog.show();
 				}
 
-				// The reset to 1 applies only in memory, after the commit above, so 150 stays
-				// stored until the next click writes 2. The cycle then passes 30, 60 and 120
-				// again.
-				if (cardcount == 150) {
+				// The reset to 1 applies only in memory, after the commit above, so 150 (or 151
+				// after a relaunch) stays stored until the next click writes 2. The cycle then
+				// passes 30, 60 and 120 again.
+				if (cardcount >= 150) {
 					cardcount = 1;
 				}
 			}

@@ -113,6 +113,14 @@ public class MainActivityTest {
 	}
 
 	@Test
+	public void countStoredAt150StartsAgainAfterRelaunch() throws ClassNotFoundException {
+		MainActivity list = startWith(150, 0);
+		click(list, 0);
+		click(list, 0);
+		assertEquals(2, settings().getInt(MainActivity.APP_PREFERENCES_NAME, 0));
+	}
+
+	@Test
 	public void storedRateCountKeepsTheRatePromptAway() throws ClassNotFoundException {
 		MainActivity list = startWith(29, 1);
 		click(list, 0);
