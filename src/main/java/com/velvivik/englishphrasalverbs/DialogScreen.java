@@ -14,8 +14,8 @@ public class DialogScreen {
 	public static final int IDD_RATE2 = 4;
 
 	/**
-	 * Builds the dialog for ID 1, 3 or 4 without showing it. Any other ID, including IDD_SETTINGS,
-	 * returns null, so callers must not show the result unchecked.
+	 * Builds the dialog for IDD_ABOUT, IDD_RATE or IDD_RATE2 without showing it. Any other ID,
+	 * including IDD_SETTINGS, returns null, so callers must not show the result unchecked.
 	 */
 	public static AlertDialog getDialog(final Activity activity, int ID) {
 
@@ -23,7 +23,7 @@ public class DialogScreen {
 		AlertDialog dialog = null;
 		switch (ID) {
 
-		case 1:
+		case IDD_ABOUT:
 			builder.setTitle(R.string.dialog_about_title);
 			builder.setMessage(R.string.dialog_about_message);
 			builder.setCancelable(true);
@@ -36,7 +36,7 @@ public class DialogScreen {
 
 			dialog = builder.create();
 			break;
-		case 3:
+		case IDD_RATE:
 			builder.setTitle(R.string.dialog_rate_title);
 			builder.setMessage(R.string.dialog_rate_message);
 			// Cancelable, so Back closes the dialog without either button's handler running.
@@ -44,8 +44,8 @@ public class DialogScreen {
 			builder.setPositiveButton(R.string.dialog_rate_ok,
 					new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int which) {
-							// The store id here differs from the one in case 4 by a trailing p.
-							// Case 4 links to this app's own package.
+							// The store id here differs from the one in IDD_RATE2 by a trailing p.
+							// IDD_RATE2 links to this app's own package.
 							final Uri marketUri = Uri
 									.parse("market://details?id=com.velvivik.englishphrasalverbsp");
 							Intent goToMarket = new Intent(Intent.ACTION_VIEW,
@@ -62,7 +62,7 @@ public class DialogScreen {
 					});
 			dialog = builder.create();
 			break;
-		case 4:
+		case IDD_RATE2:
 			builder.setTitle(R.string.dialog_rate_title2);
 			builder.setMessage(R.string.dialog_rate_message2);
 			builder.setCancelable(true);

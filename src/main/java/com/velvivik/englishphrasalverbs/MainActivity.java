@@ -88,8 +88,8 @@ public class MainActivity extends Activity {
 
 		editor = mSettings.edit();
 		
-		dialog = DialogScreen.getDialog(this, 3);
-		dialog_rate = DialogScreen.getDialog(this, 4);
+		dialog = DialogScreen.getDialog(this, DialogScreen.IDD_RATE);
+		dialog_rate = DialogScreen.getDialog(this, DialogScreen.IDD_RATE2);
 
 		getApplicationContext();
 
@@ -331,7 +331,7 @@ public class MainActivity extends Activity {
 
 				editor.commit();
 				
-				// The rate prompt (dialog 4) shows once cardcount reaches exactly 30 while
+				// The rate prompt (IDD_RATE2) shows once cardcount reaches exactly 30 while
 				// ratecount is still 0.
 				bl=cardcount==RATING;
 
@@ -345,7 +345,7 @@ public class MainActivity extends Activity {
 
 				}
 
-				// Dialog 3 shows at the 60th and 120th card of each cycle.
+				// IDD_RATE shows at the 60th and 120th card of each cycle.
 				if (cardcount == 60 || cardcount == 120) {
 					dialog.show();
 				}
