@@ -246,156 +246,156 @@ public class Model {
 	        // Defaults to the "a" arrays so they are always assigned. These same arrays are used
 	        // when ListGroupId is 0.
 	        String[] mName_List=res.getStringArray(R.array.verbs_a);
-	        String[] mName_County_List=res.getStringArray(R.array.examples_a);
+	        String[] mName_ExampleList=res.getStringArray(R.array.examples_a);
 	        String[] mName_DefenitionList=res.getStringArray(R.array.defenitions_a);
 	        if (Model.ListGroupId==0) 
 	        {
 	        	mName_List=res.getStringArray(R.array.verbs_a);
-	        	mName_County_List=res.getStringArray(R.array.examples_a);
+	        	mName_ExampleList=res.getStringArray(R.array.examples_a);
 	        	mName_DefenitionList=res.getStringArray(R.array.defenitions_a);
 	        } 
 	        if (Model.ListGroupId==1)
 	        {
 	        	mName_List=res.getStringArray(R.array.verbs_b);
-	        	mName_County_List=res.getStringArray(R.array.examples_b);
+	        	mName_ExampleList=res.getStringArray(R.array.examples_b);
 	        	mName_DefenitionList=res.getStringArray(R.array.defenitions_b);
 	        } 
 	        if (Model.ListGroupId==2) 
 	        {
 	        	mName_List=res.getStringArray(R.array.verbs_c);
-	        	mName_County_List=res.getStringArray(R.array.examples_c); 
+	        	mName_ExampleList=res.getStringArray(R.array.examples_c); 
 	        	mName_DefenitionList=res.getStringArray(R.array.defenitions_c);
 	        } 
 	        if (Model.ListGroupId==3) 
 	        {
 	        	mName_List=res.getStringArray(R.array.verbs_d);
-	        	mName_County_List=res.getStringArray(R.array.examples_d); 
+	        	mName_ExampleList=res.getStringArray(R.array.examples_d); 
 	        	mName_DefenitionList=res.getStringArray(R.array.defenitions_d);
 	        } 
 	        if (Model.ListGroupId==4) 
 	        {
 	        	mName_List=res.getStringArray(R.array.verbs_e);
-	        	mName_County_List=res.getStringArray(R.array.examples_e); 
+	        	mName_ExampleList=res.getStringArray(R.array.examples_e); 
 	        	mName_DefenitionList=res.getStringArray(R.array.defenitions_e);
 	        } 
 	        if (Model.ListGroupId==5) 
 	        {
 	        	mName_List=res.getStringArray(R.array.verbs_f);
-	        	mName_County_List=res.getStringArray(R.array.examples_f);
+	        	mName_ExampleList=res.getStringArray(R.array.examples_f);
 	        	mName_DefenitionList=res.getStringArray(R.array.defenitions_f);
 	        } 
 	        if (Model.ListGroupId==6) 
 	        {
 	        	mName_List=res.getStringArray(R.array.verbs_g);
-	        	mName_County_List=res.getStringArray(R.array.examples_g); 
+	        	mName_ExampleList=res.getStringArray(R.array.examples_g); 
 	        	mName_DefenitionList=res.getStringArray(R.array.defenitions_g);
 	        } 
 	        if (Model.ListGroupId==7) 
 	        {
 	        	mName_List=res.getStringArray(R.array.verbs_h);
-	        	mName_County_List=res.getStringArray(R.array.examples_h); 
+	        	mName_ExampleList=res.getStringArray(R.array.examples_h); 
 	        	mName_DefenitionList=res.getStringArray(R.array.defenitions_h);
 	        } 
 	        if (Model.ListGroupId==8) 
 	        {
 	          	mName_List=res.getStringArray(R.array.verbs_i);
-	          	mName_County_List=res.getStringArray(R.array.examples_i); 
+	          	mName_ExampleList=res.getStringArray(R.array.examples_i); 
 	          	mName_DefenitionList=res.getStringArray(R.array.defenitions_i);
 	        } 
 	        if (Model.ListGroupId==9) 
 	        {
 	          	mName_List=res.getStringArray(R.array.verbs_j);
-	          	mName_County_List=res.getStringArray(R.array.examples_j);
+	          	mName_ExampleList=res.getStringArray(R.array.examples_j);
 	          	mName_DefenitionList=res.getStringArray(R.array.defenitions_j);
 	        } 
 	        if (Model.ListGroupId==10) 
 	        {
 	          	mName_List=res.getStringArray(R.array.verbs_k);
-	          	mName_County_List=res.getStringArray(R.array.examples_k); 
+	          	mName_ExampleList=res.getStringArray(R.array.examples_k); 
 	          	mName_DefenitionList=res.getStringArray(R.array.defenitions_k);
 	        } 
 	        if (Model.ListGroupId==11) 
 	        {
 	          	mName_List=res.getStringArray(R.array.verbs_l);
-	          	mName_County_List=res.getStringArray(R.array.examples_l); 
+	          	mName_ExampleList=res.getStringArray(R.array.examples_l); 
 	          	mName_DefenitionList=res.getStringArray(R.array.defenitions_l);
 	        } 
 	        if (Model.ListGroupId==12) 
 	        {
 	         	mName_List=res.getStringArray(R.array.verbs_m);
-	         	mName_County_List=res.getStringArray(R.array.examples_m); 
+	         	mName_ExampleList=res.getStringArray(R.array.examples_m); 
 	         	mName_DefenitionList=res.getStringArray(R.array.defenitions_m);
 	        } 
 	        if (Model.ListGroupId==13) 
 	        {
 	          	mName_List=res.getStringArray(R.array.verbs_n);
-	          	mName_County_List=res.getStringArray(R.array.examples_n); 
+	          	mName_ExampleList=res.getStringArray(R.array.examples_n); 
 	          	mName_DefenitionList=res.getStringArray(R.array.defenitions_n);
 	        } 
 	        if (Model.ListGroupId==14) 
 	        {
 	          	mName_List=res.getStringArray(R.array.verbs_o);
-	          	mName_County_List=res.getStringArray(R.array.examples_o);
+	          	mName_ExampleList=res.getStringArray(R.array.examples_o);
 	          	mName_DefenitionList=res.getStringArray(R.array.defenitions_o);
 	        } 
 	        if (Model.ListGroupId==15) 
 	        {
 	         	mName_List=res.getStringArray(R.array.verbs_p);
-	         	mName_County_List=res.getStringArray(R.array.examples_p); 
+	         	mName_ExampleList=res.getStringArray(R.array.examples_p); 
 	         	mName_DefenitionList=res.getStringArray(R.array.defenitions_p);
 	        } 
 	        if (Model.ListGroupId==16) 
 	        {
 	         	mName_List=res.getStringArray(R.array.verbs_q);
-	         	mName_County_List=res.getStringArray(R.array.examples_q); 
+	         	mName_ExampleList=res.getStringArray(R.array.examples_q); 
 	         	mName_DefenitionList=res.getStringArray(R.array.defenitions_q);
 	        } 
 	        if (Model.ListGroupId==17) 
 	        {
 	         	mName_List=res.getStringArray(R.array.verbs_r);
-	         	mName_County_List=res.getStringArray(R.array.examples_r); 
+	         	mName_ExampleList=res.getStringArray(R.array.examples_r); 
 	         	mName_DefenitionList=res.getStringArray(R.array.defenitions_r);
 	        } 
 	        if (Model.ListGroupId==18) 
 	        {
 	          	mName_List=res.getStringArray(R.array.verbs_s);
-	          	mName_County_List=res.getStringArray(R.array.examples_s);
+	          	mName_ExampleList=res.getStringArray(R.array.examples_s);
 	          	mName_DefenitionList=res.getStringArray(R.array.defenitions_s);
 	        } 
 	        if (Model.ListGroupId==19) 
 	        {
 	         	mName_List=res.getStringArray(R.array.verbs_t);
-	         	mName_County_List=res.getStringArray(R.array.examples_t); 
+	         	mName_ExampleList=res.getStringArray(R.array.examples_t); 
 	         	mName_DefenitionList=res.getStringArray(R.array.defenitions_t);
 	        } 
 	        if (Model.ListGroupId==20) 
 	        {
 	          	mName_List=res.getStringArray(R.array.verbs_u);
-	          	mName_County_List=res.getStringArray(R.array.examples_u);
+	          	mName_ExampleList=res.getStringArray(R.array.examples_u);
 	          	mName_DefenitionList=res.getStringArray(R.array.defenitions_u);
 	        } 
 	        if (Model.ListGroupId==21) 
 	        {
 	         	mName_List=res.getStringArray(R.array.verbs_v);
-	         	mName_County_List=res.getStringArray(R.array.examples_v); 
+	         	mName_ExampleList=res.getStringArray(R.array.examples_v); 
 	         	mName_DefenitionList=res.getStringArray(R.array.defenitions_v);
 	        } 
 	        if (Model.ListGroupId==22) 
 	        {
 	          	mName_List=res.getStringArray(R.array.verbs_w);
-	          	mName_County_List=res.getStringArray(R.array.examples_w); 
+	          	mName_ExampleList=res.getStringArray(R.array.examples_w); 
 	          	mName_DefenitionList=res.getStringArray(R.array.defenitions_w);
 	        } 
 	        if (Model.ListGroupId==23) 
 	        {
 	          	mName_List=res.getStringArray(R.array.verbs_y);
-	          	mName_County_List=res.getStringArray(R.array.examples_y); 
+	          	mName_ExampleList=res.getStringArray(R.array.examples_y); 
 	          	mName_DefenitionList=res.getStringArray(R.array.defenitions_y);
 	        } 
 	        if (Model.ListGroupId==24) 
 	        {
 	          	mName_List=res.getStringArray(R.array.verbs_z);
-	          	mName_County_List=res.getStringArray(R.array.examples_z); 
+	          	mName_ExampleList=res.getStringArray(R.array.examples_z); 
 	          	mName_DefenitionList=res.getStringArray(R.array.defenitions_z);
 	        } 
 	     
@@ -404,7 +404,7 @@ public class Model {
 	      // ItemGroupId is 0 when the verb was not found, so the entry at position 0 is shown in
 	      // that case.
 	      html_text +="<br><big>"+mName_DefenitionList[Model.ItemGroupId]+ "</big><br><br>";
-	      html_text +="<br><i>Example:  <br>"+mName_County_List[Model.ItemGroupId]+ "</i>";
+	      html_text +="<br><i>Example:  <br>"+mName_ExampleList[Model.ItemGroupId]+ "</i>";
 	      html_text+="</body></html>";
 	      return html_text;	
 	}
