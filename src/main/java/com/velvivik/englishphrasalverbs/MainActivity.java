@@ -20,8 +20,8 @@ import android.widget.TextView;
 public class MainActivity extends Activity {
 
 	/**
-	 * The size must match the combined length of the 25 letter arrays. More entries overflow at i
-	 * + sd, and fewer leave null slots at the end.
+	 * The size must match the combined length of the 25 letter arrays. More entries overflow at
+	 * i + offset, and fewer leave null slots at the end.
 	 */
 	public String[] mName_General_List = new String[75];
 
@@ -69,7 +69,7 @@ public class MainActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		int sd = 0;
+		int offset = 0;
 
 		setContentView(R.layout.activity_main);
 
@@ -124,8 +124,8 @@ public class MainActivity extends Activity {
 
 		// merge all letter lists into the general list
 		int len = mName_A_List.length; // len add list
-		// j maps 1..23 to A..W and 24, 25 to Y, Z, so the general list keeps this order. sd is the
-		// start offset of the current letter: if A has 100 entries and B has 80, B fills 100..179
+		// j maps 1..23 to A..W and 24, 25 to Y, Z, so the general list keeps this order. offset is
+		// where the current letter starts: if A has 100 entries and B has 80, B fills 100..179
 		// and C starts at 180.
 		for (int j = 1; j <= 25; j++) {
 			if (j == 1) {
@@ -205,82 +205,82 @@ public class MainActivity extends Activity {
 			}
 			for (int i = 0; i < len; i++) {
 				if (j == 1) {
-					mName_General_List[i + sd] = mName_A_List[i];
+					mName_General_List[i + offset] = mName_A_List[i];
 				}
 				if (j == 2) {
-					mName_General_List[i + sd] = mName_B_List[i];
+					mName_General_List[i + offset] = mName_B_List[i];
 				}
 				if (j == 3) {
-					mName_General_List[i + sd] = mName_C_List[i];
+					mName_General_List[i + offset] = mName_C_List[i];
 				}
 				if (j == 4) {
-					mName_General_List[i + sd] = mName_D_List[i];
+					mName_General_List[i + offset] = mName_D_List[i];
 				}
 				if (j == 5) {
-					mName_General_List[i + sd] = mName_E_List[i];
+					mName_General_List[i + offset] = mName_E_List[i];
 				}
 				if (j == 6) {
-					mName_General_List[i + sd] = mName_F_List[i];
+					mName_General_List[i + offset] = mName_F_List[i];
 				}
 				if (j == 7) {
-					mName_General_List[i + sd] = mName_G_List[i];
+					mName_General_List[i + offset] = mName_G_List[i];
 				}
 				if (j == 8) {
-					mName_General_List[i + sd] = mName_H_List[i];
+					mName_General_List[i + offset] = mName_H_List[i];
 				}
 				if (j == 9) {
-					mName_General_List[i + sd] = mName_I_List[i];
+					mName_General_List[i + offset] = mName_I_List[i];
 				}
 				if (j == 10) {
-					mName_General_List[i + sd] = mName_J_List[i];
+					mName_General_List[i + offset] = mName_J_List[i];
 				}
 				if (j == 11) {
-					mName_General_List[i + sd] = mName_K_List[i];
+					mName_General_List[i + offset] = mName_K_List[i];
 				}
 				if (j == 12) {
-					mName_General_List[i + sd] = mName_L_List[i];
+					mName_General_List[i + offset] = mName_L_List[i];
 				}
 				if (j == 13) {
-					mName_General_List[i + sd] = mName_M_List[i];
+					mName_General_List[i + offset] = mName_M_List[i];
 				}
 				if (j == 14) {
-					mName_General_List[i + sd] = mName_N_List[i];
+					mName_General_List[i + offset] = mName_N_List[i];
 				}
 				if (j == 15) {
-					mName_General_List[i + sd] = mName_O_List[i];
+					mName_General_List[i + offset] = mName_O_List[i];
 				}
 				if (j == 16) {
-					mName_General_List[i + sd] = mName_P_List[i];
+					mName_General_List[i + offset] = mName_P_List[i];
 				}
 				if (j == 17) {
-					mName_General_List[i + sd] = mName_Q_List[i];
+					mName_General_List[i + offset] = mName_Q_List[i];
 				}
 				if (j == 18) {
-					mName_General_List[i + sd] = mName_R_List[i];
+					mName_General_List[i + offset] = mName_R_List[i];
 				}
 				if (j == 19) {
-					mName_General_List[i + sd] = mName_S_List[i];
+					mName_General_List[i + offset] = mName_S_List[i];
 				}
 				if (j == 20) {
-					mName_General_List[i + sd] = mName_T_List[i];
+					mName_General_List[i + offset] = mName_T_List[i];
 				}
 				if (j == 21) {
-					mName_General_List[i + sd] = mName_U_List[i];
+					mName_General_List[i + offset] = mName_U_List[i];
 				}
 				if (j == 22) {
-					mName_General_List[i + sd] = mName_V_List[i];
+					mName_General_List[i + offset] = mName_V_List[i];
 				}
 				if (j == 23) {
-					mName_General_List[i + sd] = mName_W_List[i];
+					mName_General_List[i + offset] = mName_W_List[i];
 				}
 				if (j == 24) {
-					mName_General_List[i + sd] = mName_Y_List[i];
+					mName_General_List[i + offset] = mName_Y_List[i];
 				}
 				if (j == 25) {
-					mName_General_List[i + sd] = mName_Z_List[i];
+					mName_General_List[i + offset] = mName_Z_List[i];
 				}
 			}
-			sd = sd + len;
+			offset = offset + len;
 		}
 
 		lv = (ListView) findViewById(R.id.ListView01);
