@@ -300,9 +300,6 @@ public class MainActivity extends Activity {
 				// get a handle to the resources directory
 				Resources res = getResources();
 				String html_text = "";
-				Boolean bl = false;
-				Boolean bl2 = false;
-				Boolean dr = true;
 
 				// set the item clicked to the Model
 				Model.setItemId(((TextView) v).getText().toString(), res);
@@ -333,13 +330,7 @@ public class MainActivity extends Activity {
 				
 				// The rate prompt (IDD_RATE2) shows once cardcount reaches exactly 30 while
 				// ratecount is still 0.
-				bl=cardcount==RATING;
-
-				bl2 = ratecount==OK_DEFAULT;
-
-				dr = bl & bl2;
-
-				if (dr) {
+				if (cardcount == RATING && ratecount == OK_DEFAULT) {
 
 					dialog_rate.show();
 
