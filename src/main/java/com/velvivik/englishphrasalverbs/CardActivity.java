@@ -19,7 +19,7 @@ public class CardActivity extends Activity {
 		String html_text = Model.getHTMLText(res);
 
 		// display the text in the web-view
-		mWebView = (WebView) findViewById(R.id.webview);
+		mWebView = findViewById(R.id.webview);
 		Model.setWeb(mWebView);
 
 		// JavaScript is enabled before the first load so that scripts in the card HTML run on it.

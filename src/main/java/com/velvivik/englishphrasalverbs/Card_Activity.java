@@ -20,7 +20,7 @@ public class Card_Activity extends Activity {
 				    
 				    //display the text in the web-view
 				    
-				    mWebView = (WebView) findViewById(R.id.webview);
+				    mWebView = findViewById(R.id.webview);
 				    // Registers this WebView so the list tab's click handler can load later cards
 				    // into it. Until this runs, that handler has no view to draw in.
 				    Model.setWeb(mWebView);

@@ -22,7 +22,7 @@ public class EPV_Main_Activity extends TabActivity {
 		setContentView(R.layout.main);
 		
 		AdView adView = new AdView(this, AdSize.BANNER, "YOUR_AD_UNIT_ID"); 
-        LinearLayout layout = (LinearLayout)findViewById(R.id.layout_admob); 
+        LinearLayout layout = findViewById(R.id.layout_admob); 
         layout.addView(adView); 
         adView.loadAd(new AdRequest());
 		

@@ -283,8 +283,8 @@ public class MainActivity extends Activity {
 			offset = offset + len;
 		}
 
-		lv = (ListView) findViewById(R.id.ListView01);
-		et = (EditText) findViewById(R.id.EditText01);
+		lv = findViewById(R.id.ListView01);
+		et = findViewById(R.id.EditText01);
 
 		// Rows use simple_list_item_1, which is a single TextView. The click handler relies on
 		// that when it casts the row.
