@@ -47,7 +47,7 @@ public class MainActivityTest {
 	}
 
 	private static void click(MainActivity list, int position) {
-		ListView lv = (ListView) list.findViewById(R.id.ListView01);
+		ListView lv = list.findViewById(R.id.ListView01);
 		View row = lv.getAdapter().getView(position, null, lv);
 		lv.performItemClick(row, position, position);
 	}
